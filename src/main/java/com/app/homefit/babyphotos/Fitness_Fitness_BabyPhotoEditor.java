@@ -1,0 +1,237 @@
+package com.app.homefit.babyphotos;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.homefit.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.xiaopo.flying.sticker.StickerView;
+
+import i7.FlipIconEvent;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import r3.AdsHelper;
+
+import u3.BabyPhoto;
+import u3.StickerAdapter;
+import u3.StickerListener;
+import u3.ToolbarBackListener;
+
+import v3.PhotoStore;
+
+/**
+ * Editor screen that lays asset stickers over a photo file, then saves the combined image and
+ * returns its file name. It expects the extras "PhotoUri" (a file path) and "ID".
+ */
+public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implements StickerListener {
+    public StickerView stickerView;
+    public SimpleDraweeView backPhoto;
+    public String photoUri = "";
+    public Toolbar toolbar;
+    public String itemId;
+    public RecyclerView recyclerView;
+    public ArrayList stickerNames;
+    public PhotoStore photoStore;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        s6.b_2.a(this);
+        setContentView(R.layout.activity_baby_photo_editor);
+        AdsHelper.initAds(this);
+        AdsHelper.showBanner(this, (RelativeLayout) findViewById(R.id.Admob_Banner_Frame), (LinearLayout) findViewById(R.id.banner_container), (FrameLayout) findViewById(R.id.qureka));
+        init();
+    }
+
+
+    @Override
+    public final void onPhotoEvent(BabyPhoto babyPhoto) {
+        Log.d("", "ssaf");
+    }
+
+    @Override
+    public final void loadSticker(String sticker) {
+        try {
+            StickerView stickerView = Fitness_Fitness_BabyPhotoEditor.this.stickerView;
+            // The sticker name is an asset path such as "s_1.png". If it cannot be opened, the
+            // IOException is printed and nothing is added.
+            yc.b_2 drawableSticker = new yc.b_2(Drawable.createFromStream(getAssets().open(sticker), null));
+            // Add right away once the view is laid out, otherwise after layout
+            if (u0.q_2.f_2.c(stickerView)) {
+                stickerView.a(drawableSticker, 1);
+                return;
+            }
+            stickerView.post(new yc.f_2(stickerView, drawableSticker));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setupStickers() {
+        Drawable zoom = j0.a_2.c.b(this, R.drawable.sticker_ic_scale_white_18dp);
+        yc.a_2 scaleIcon = new yc.a_2(zoom, 0);
+        scaleIcon.p = new x8.c(28);
+
+        Drawable delete = j0.a_2.c.b(this, R.drawable.sticker_ic_close_white_18dp);
+        yc.a_2 deleteIcon = new yc.a_2(delete, 3);
+        deleteIcon.p = new com.xiaopo.flying.sticker.a_2();
+
+        Drawable flip = j0.a_2.c.b(this, R.drawable.sticker_ic_flip_white_18dp);
+        yc.a_2 flipIcon = new yc.a_2(flip, 1);
+        flipIcon.p = new FlipIconEvent();
+
+        stickerView.setIcons(Arrays.asList(scaleIcon, deleteIcon, flipIcon));
+        stickerView.setBackgroundColor(getResources().getColor(R.color.black));
+        stickerView.z = false;
+        stickerView.invalidate();
+        stickerView.A = true;
+        stickerView.postInvalidate();
+
+    }
+
+    public final void init() {
+        backPhoto = findViewById(R.id.backphoto);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.findViewById(R.id.toolbarText);
+        recyclerView = findViewById(R.id.recyclerview);
+        // PhotoUri must be a plain file path, since it is wrapped with new File below. A missing
+        // extra makes the File constructor throw NullPointerException.
+        photoUri = getIntent().getStringExtra("PhotoUri");
+        itemId = getIntent().getStringExtra("ID");
+        stickerNames = new ArrayList();
+        stickerView = findViewById(R.id.stickerView);
+        photoStore = new PhotoStore(this);
+
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(Fitness_Fitness_BabyPhotoEditor.this));
+
+        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics dm = new DisplayMetrics();
+        display.getMetrics(dm);
+
+
+        setupStickers();
+
+        // Load the photo resized to the screen size
+        s6.e_2 supplier = s6.b_2.a;
+        s6.d_2 controllerBuilder = new s6.d_2(supplier.a, supplier.c, supplier.b, null, null);
+        controllerBuilder.l = null;
+        Uri uri = Uri.fromFile(new File(photoUri));
+        v7.b_2 requestBuilder = new v7.b_2();
+        requestBuilder.a = uri;
+        // Width and height come from the display metrics read above, so the request follows the
+        // current screen size and orientation.
+        requestBuilder.d = new j7.e_2(dm.widthPixels, dm.heightPixels);
+        controllerBuilder.d = requestBuilder.a();
+        controllerBuilder.e = true;
+        backPhoto.setController(controllerBuilder.a());
+        // These names must match files in the app assets, because loadSticker opens each one with
+        // getAssets().open. The list holds 24 entries, s_1.png to s_24.png.
+        ArrayList stickers = new ArrayList();
+        stickers.add("s_1.png");
+        stickers.add("s_2.png");
+        stickers.add("s_3.png");
+        stickers.add("s_4.png");
+        stickers.add("s_5.png");
+        stickers.add("s_6.png");
+        stickers.add("s_7.png");
+        stickers.add("s_8.png");
+        stickers.add("s_9.png");
+        stickers.add("s_10.png");
+        stickers.add("s_11.png");
+        stickers.add("s_12.png");
+        stickers.add("s_13.png");
+        stickers.add("s_14.png");
+        stickers.add("s_15.png");
+        stickers.add("s_16.png");
+        stickers.add("s_17.png");
+        stickers.add("s_18.png");
+        stickers.add("s_19.png");
+        stickers.add("s_20.png");
+        stickers.add("s_21.png");
+        stickers.add("s_22.png");
+        stickers.add("s_23.png");
+        stickers.add("s_24.png");
+        stickerNames = stickers;
+        getApplicationContext();
+        GridLayoutManager manager = new GridLayoutManager();
+        manager.g1(1);
+        recyclerView.setLayoutManager(manager);
+        Context appContext = getApplicationContext();
+        recyclerView.setAdapter(new StickerAdapter(appContext, stickerNames, Fitness_Fitness_BabyPhotoEditor.this));
+
+        setupStickers();
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.feeding_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        super.onBackPressed();
+        return super.onSupportNavigateUp();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.done) {
+            // Only this bare name (a millisecond timestamp plus ".jpg") is stored and returned, so
+            // readers rebuild the full path. Two saves in the same millisecond would share a name.
+            String si = System.currentTimeMillis() + ".jpg";
+            StickerView stickerView = Fitness_Fitness_BabyPhotoEditor.this.stickerView;
+            // Save the edited image into the ExercisePicture folder next to the database
+            String parent = this.getApplicationContext().getDatabasePath("LoseWeightIN_30Days.db").getParent();
+            File dir = new File(parent, "ExercisePicture");
+            // mkdirs creates the folder and any missing parents before the write below.
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            File file = new File(dir.getAbsolutePath() + "/" + si);
+            try {
+                yc.e_2.b(file, stickerView.g());
+                yc.e_2.a(stickerView.getContext(), file);
+            } catch (IllegalArgumentException | IllegalStateException e) {
+            }
+            // The store update and result below run whether or not the write above threw, since
+            // both exceptions are caught and dropped.
+            Intent i = new Intent();
+            photoStore.updatePhoto(itemId, si);
+            i.putExtra("PhotoUri", si);
+            i.putExtra("ID", itemId);
+            // Callers must check for result code 3001. The extras carry the new file name under
+            // "PhotoUri" and the same "ID" that came in.
+            setResult(3001, i);
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -17,7 +17,7 @@ public final class BabyPhotosClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Intent intent = new Intent(
-                this.homeFragment.h(),
+                this.homeFragment.requireActivity(),
                 FitnessBabyPhotosActivity.class
         );
 
@@ -27,6 +27,6 @@ public final class BabyPhotosClickListener implements View.OnClickListener {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
         );
 
-        this.homeFragment.Z(intent);
+        this.homeFragment.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.app.homefit.R;
 
@@ -33,7 +33,7 @@ import app.fitness.util.UnitPreferences;
  * on every edit of the weight, height and inch fields. The unit flag and the last entered values
  * are kept in the "userPref" preferences.
  */
-public class BmiCalculatorFragment extends l_2
+public class BmiCalculatorFragment extends Fragment
         implements View.OnClickListener, TextWatcher {
 
     public EditText weightEditText;
@@ -68,7 +68,7 @@ public class BmiCalculatorFragment extends l_2
 
             // The popup is anchored to the clicked button.
             PopupMenu popupMenu =
-                    new PopupMenu(h(), v);
+                    new PopupMenu(requireActivity(), v);
 
             popupMenu.getMenuInflater().inflate(
                     R.menu.popup_menu_frag_bmi,
@@ -88,7 +88,7 @@ public class BmiCalculatorFragment extends l_2
                                 MenuItem item) {
 
                             Dialog dialog =
-                                    new Dialog(h());
+                                    new Dialog(requireActivity());
 
                             dialog.setContentView(
                                     R.layout.dialog_bmi_chart_table
@@ -131,7 +131,7 @@ public class BmiCalculatorFragment extends l_2
             // commit() writes synchronously, so the unit flag is stored before the setText calls
             // below fire afterTextChanged.
             SharedPreferences.Editor editor =
-                    h()
+                    requireActivity()
                             .getApplicationContext()
                             .getSharedPreferences(
                                     "userPref",
@@ -164,15 +164,15 @@ public class BmiCalculatorFragment extends l_2
 
             unitSuffix =
                     " " +
-                            h()
+                            requireActivity()
                                     .getResources()
-                                    .getString(R.string.lb);
+                                    .getString(R.string.Kg);
 
             // Setting text here runs afterTextChanged through the registered watcher, so results
             // are recomputed right after the unit switch.
             inchEditText.setText(
                     String.valueOf(
-                            h()
+                            requireActivity()
                                     .getApplicationContext()
                                     .getSharedPreferences(
                                             "userPref",
@@ -199,7 +199,7 @@ public class BmiCalculatorFragment extends l_2
         if (v.getId() == lbButton.getId()) {
 
             weightLabel.setText(
-                    h()
+                    requireActivity()
                             .getResources()
                             .getString(R.string.lb)
             );
@@ -207,7 +207,7 @@ public class BmiCalculatorFragment extends l_2
             // This is stored with commit() before any field is refilled, so the recalculation that
             // the refill triggers runs with the new unit flag.
             SharedPreferences.Editor editor =
-                    h()
+                    requireActivity()
                             .getApplicationContext()
                             .getSharedPreferences(
                                     "userPref",
@@ -241,7 +241,7 @@ public class BmiCalculatorFragment extends l_2
             // restored as stored, with defaults of 70 and 165 when nothing was saved.
             weightEditText.setText(
                     NumberFormatUtil.format(
-                            h()
+                            requireActivity()
                                     .getApplicationContext()
                                     .getSharedPreferences(
                                             "userPref",
@@ -256,7 +256,7 @@ public class BmiCalculatorFragment extends l_2
 
             heightEditText.setText(
                     String.valueOf(
-                            h()
+                            requireActivity()
                                     .getApplicationContext()
                                     .getSharedPreferences(
                                             "userPref",
@@ -340,7 +340,7 @@ public class BmiCalculatorFragment extends l_2
             /**
              * Kg unit
              */
-            if (UnitPreferences.isKg(h())) {
+            if (UnitPreferences.isKg(requireActivity())) {
 
                 if (!weightEditText.getText()
                         .toString()
@@ -431,7 +431,7 @@ public class BmiCalculatorFragment extends l_2
                             "isKblb",
                             "" +
                                     UnitPreferences.isKg(
-                                            h()
+                                            requireActivity()
                                     )
                     );
                 }
@@ -480,11 +480,11 @@ public class BmiCalculatorFragment extends l_2
         /**
          * LB Unit Calculation
          */
-        if (!UnitPreferences.isKg(h())) {
+        if (!UnitPreferences.isKg(requireActivity())) {
 
             unitSuffix =
                     " " +
-                            h()
+                            requireActivity()
                                     .getResources()
                                     .getString(
                                             R.string.lb
@@ -519,7 +519,7 @@ public class BmiCalculatorFragment extends l_2
                             703;
 
             Context context =
-                    h();
+                    requireActivity();
 
             int inches =
                     Integer.parseInt(
@@ -561,7 +561,7 @@ public class BmiCalculatorFragment extends l_2
 
             unitSuffix =
                     " " +
-                            h()
+                            requireActivity()
                                     .getResources()
                                     .getString(
                                             R.string.Kg
@@ -594,7 +594,7 @@ public class BmiCalculatorFragment extends l_2
          * Save user data
          */
         Context context =
-                h();
+                requireActivity();
 
         // Values are saved in whichever unit is active. Both units share the WEIGHT_calculation
         // and HEIGHT_calculation keys.
@@ -666,7 +666,8 @@ public class BmiCalculatorFragment extends l_2
 
             overWeightText.setText(
                     NumberFormatUtil.format(
-                            0.0
+                            weight -
+                                    maxHealthyWeight
                     )
                             +
                             unitSuffix
@@ -770,7 +771,7 @@ public class BmiCalculatorFragment extends l_2
      * for the stored unit and highlights that unit's button.
      */
     @Override
-    public View w(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -889,7 +890,7 @@ public class BmiCalculatorFragment extends l_2
                 );
 
         SharedPreferences prefs =
-                h().getSharedPreferences(
+                requireActivity().getSharedPreferences(
                         "Weight",
                         Context.MODE_PRIVATE
                 );
@@ -916,13 +917,13 @@ public class BmiCalculatorFragment extends l_2
         /**
          * LB Default UI
          */
-        if (!UnitPreferences.isKg(h())) {
+        if (!UnitPreferences.isKg(requireActivity())) {
 
             // In lb mode only the inch field is prefilled here, defaulting to 5. Weight and height
             // keep whatever the layout provides.
             unitSuffix =
                     " " +
-                            h()
+                            requireActivity()
                                     .getResources()
                                     .getString(
                                             R.string.lb
@@ -934,7 +935,7 @@ public class BmiCalculatorFragment extends l_2
 
             inchEditText.setText(
                     String.valueOf(
-                            h()
+                            requireActivity()
                                     .getApplicationContext()
                                     .getSharedPreferences(
                                             "userPref",
@@ -974,7 +975,7 @@ public class BmiCalculatorFragment extends l_2
             // was saved.
             weightEditText.setText(
                     NumberFormatUtil.format(
-                            h()
+                            requireActivity()
                                     .getApplicationContext()
                                     .getSharedPreferences(
                                             "userPref",
@@ -989,7 +990,7 @@ public class BmiCalculatorFragment extends l_2
 
             heightEditText.setText(
                     String.valueOf(
-                            h()
+                            requireActivity()
                                     .getApplicationContext()
                                     .getSharedPreferences(
                                             "userPref",
@@ -1013,7 +1014,7 @@ public class BmiCalculatorFragment extends l_2
                 lbButton;
 
         // The hover drawable marks the active unit, matching what the kg and lb clicks set.
-        if (UnitPreferences.isKg(h())) {
+        if (UnitPreferences.isKg(requireActivity())) {
 
             Log.e(
                     "TAG",

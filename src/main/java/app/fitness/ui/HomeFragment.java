@@ -17,11 +17,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.app.homefit.R;
 import com.app.homefit.activities.FitnessMainActivity;
@@ -29,7 +30,6 @@ import com.app.homefit.homeWorkout.activities.IndicatorLayout;
 
 import java.util.ArrayList;
 
-import app.fitness.activity.HostActivity;
 import app.fitness.adapter.MuscleGroupAdapter;
 import app.fitness.adapter.RecyclerItemTouchListener;
 import app.fitness.compat.DrawableHelper;
@@ -44,7 +44,7 @@ import app.fitness.workout.WorkoutGridAdapter;
  * Home screen with a horizontal muscle-group carousel, a two-column workout grid and a progress
  * card. The stored gender string chooses the image set.
  */
-public class HomeFragment extends l_2 {
+public class HomeFragment extends Fragment {
 
     public IndicatorLayout indicator;
     public View rootView;
@@ -85,7 +85,7 @@ public class HomeFragment extends l_2 {
 
     /**
      * Refreshes the carousel when the "CUSTOM_INTENT" broadcast arrives. The registration happens
-     * in w().
+     * in onCreateView().
      */
     public final BroadcastReceiver refreshReceiver =
             new BroadcastReceiver() {
@@ -99,13 +99,13 @@ public class HomeFragment extends l_2 {
             };
 
     @Override
-    public void t(
+    public void onActivityResult(
             int requestCode,
             int resultCode,
             Intent data
     ) {
 
-        super.t(
+        super.onActivityResult(
                 requestCode,
                 resultCode,
                 data
@@ -119,22 +119,32 @@ public class HomeFragment extends l_2 {
     }
 
     @Override
-    public void v(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
 
-        super.v(bundle);
+        super.onCreate(bundle);
 
-        if (!D) {
+        setHasOptionsMenu(true);
+    }
 
-            D = true;
+    // The carousel scrolls by itself only while the home screen is resumed.
+    @Override
+    public void onResume() {
 
-            if (r() && !A) {
-                u.h();
-            }
-        }
+        super.onResume();
+
+        handler.postDelayed(autoScroller, 800L);
     }
 
     @Override
-    public View w(
+    public void onPause() {
+
+        super.onPause();
+
+        handler.removeCallbacks(autoScroller);
+    }
+
+    @Override
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -150,7 +160,7 @@ public class HomeFragment extends l_2 {
         // The key keeps the spelling "IS_FIRST_LUNCH". Reading any other name would return false
         // and rerun first-launch setup.
         boolean firstLaunch =
-                h()
+                requireActivity()
                         .getApplicationContext()
                         .getSharedPreferences(
                                 "userPref",
@@ -167,7 +177,7 @@ public class HomeFragment extends l_2 {
         if (!firstLaunch) {
 
             Context context =
-                    h();
+                    requireActivity();
 
             SharedPreferences.Editor editor =
                     context
@@ -209,8 +219,8 @@ public class HomeFragment extends l_2 {
                         R.id.toolbar
                 );
 
-        HostActivity hostActivity =
-                h();
+        FragmentActivity hostActivity =
+                requireActivity();
 
         // Must be created before updateProgress() runs below, which reads from it.
         progressStore =
@@ -301,7 +311,7 @@ public class HomeFragment extends l_2 {
          * Gender Preferences
          */
         genderPrefs =
-                h().getSharedPreferences(
+                requireActivity().getSharedPreferences(
                         "Gender",
                         Context.MODE_PRIVATE
                 );
@@ -327,9 +337,9 @@ public class HomeFragment extends l_2 {
          */
         String[] progressArray =
                 new String[]{
-                        WorkoutCounts.getAbsProgress(h()) + "/28",
-                        WorkoutCounts.getChestProgress(h()) + "/28",
-                        WorkoutCounts.getArmProgress(h()) + "/28"
+                        WorkoutCounts.getAbsProgress(requireActivity()) + "/28",
+                        WorkoutCounts.getChestProgress(requireActivity()) + "/28",
+                        WorkoutCounts.getArmProgress(requireActivity()) + "/28"
                 };
 
         /**
@@ -351,7 +361,7 @@ public class HomeFragment extends l_2 {
             editor.apply();
 
             String absName =
-                    q(R.string.muscle_group_abs_challenge);
+                    getString(R.string.muscle_group_abs_challenge);
 
             muscleGroupList.add(
                     new MuscleGroupItem(
@@ -361,7 +371,7 @@ public class HomeFragment extends l_2 {
             );
 
             String chestName =
-                    q(R.string.muscle_group_chest_challenge);
+                    getString(R.string.muscle_group_chest_challenge);
 
             muscleGroupList.add(
                     new MuscleGroupItem(
@@ -371,7 +381,7 @@ public class HomeFragment extends l_2 {
             );
 
             String armName =
-                    q(R.string.muscle_group_arm_challenge);
+                    getString(R.string.muscle_group_arm_challenge);
 
             muscleGroupList.add(
                     new MuscleGroupItem(
@@ -391,7 +401,7 @@ public class HomeFragment extends l_2 {
             editor.apply();
 
             String absName =
-                    q(R.string.muscle_group_abs_challenge);
+                    getString(R.string.muscle_group_abs_challenge);
 
             muscleGroupList.add(
                     new MuscleGroupItem(
@@ -401,7 +411,7 @@ public class HomeFragment extends l_2 {
             );
 
             String chestName =
-                    q(R.string.muscle_group_chest_challenge);
+                    getString(R.string.muscle_group_chest_challenge);
 
             muscleGroupList.add(
                     new MuscleGroupItem(
@@ -411,7 +421,7 @@ public class HomeFragment extends l_2 {
             );
 
             String armName =
-                    q(R.string.muscle_group_arm_challenge);
+                    getString(R.string.muscle_group_arm_challenge);
 
             muscleGroupList.add(
                     new MuscleGroupItem(
@@ -429,7 +439,7 @@ public class HomeFragment extends l_2 {
          */
         muscleGroupAdapter =
                 new MuscleGroupAdapter(
-                        h(),
+                        requireActivity(),
                         muscleGroups,
                         progressArray
                 );
@@ -438,7 +448,7 @@ public class HomeFragment extends l_2 {
         // listener.
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(
-                        h().getApplicationContext(),
+                        requireActivity().getApplicationContext(),
                         LinearLayoutManager.HORIZONTAL,
                         false
                 );
@@ -448,7 +458,7 @@ public class HomeFragment extends l_2 {
         );
 
         muscleGroupRecycler.setItemAnimator(
-                new k_2()
+                new DefaultItemAnimator()
         );
 
         muscleGroupRecycler.setAdapter(
@@ -470,7 +480,7 @@ public class HomeFragment extends l_2 {
          */
         muscleGroupRecycler.addOnItemTouchListener(
                 new RecyclerItemTouchListener(
-                        j(),
+                        requireContext(),
                         muscleGroupRecycler,
                         new HomeItemClickListener(this)
                 )
@@ -489,9 +499,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.sixpackeasy;
 
             String sixPackName =
-                    q(R.string.muscle_group_six_pack);
+                    getString(R.string.muscle_group_six_pack);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -505,9 +515,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.arm_easy;
 
             String armName =
-                    q(R.string.muscle_group_arms);
+                    getString(R.string.muscle_group_arms);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -521,9 +531,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.chest_easy;
 
             String chestName =
-                    q(R.string.muscle_group_chest);
+                    getString(R.string.muscle_group_chest);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -537,9 +547,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.legs_easy;
 
             String legName =
-                    q(R.string.muscle_group_leg);
+                    getString(R.string.muscle_group_leg);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -555,9 +565,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.group_m_44;
 
             String sixPackName =
-                    q(R.string.muscle_group_six_pack);
+                    getString(R.string.muscle_group_six_pack);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -571,9 +581,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.group_m_33;
 
             String armName =
-                    q(R.string.muscle_group_arms);
+                    getString(R.string.muscle_group_arms);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -587,9 +597,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.group_m_22;
 
             String chestName =
-                    q(R.string.muscle_group_chest);
+                    getString(R.string.muscle_group_chest);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -603,9 +613,9 @@ public class HomeFragment extends l_2 {
                     R.drawable.group_m_11;
 
             String legName =
-                    q(R.string.muscle_group_leg);
+                    getString(R.string.muscle_group_leg);
 
-            q(R.string.difficulty_easy);
+            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -620,7 +630,7 @@ public class HomeFragment extends l_2 {
              */
             itemImage.setImageDrawable(
                     DrawableHelper.Loader.getDrawable(
-                            h(),
+                            requireActivity(),
                             R.drawable.group_m_55
                     )
             );
@@ -630,21 +640,21 @@ public class HomeFragment extends l_2 {
              */
             myTrainingButton.setImageDrawable(
                     DrawableHelper.Loader.getDrawable(
-                            h(),
+                            requireActivity(),
                             R.drawable.group_m_111
                     )
             );
 
             allExercisesButton.setImageDrawable(
                     DrawableHelper.Loader.getDrawable(
-                            h(),
+                            requireActivity(),
                             R.drawable.group_m_222
                     )
             );
 
             monthlyExercisesButton.setImageDrawable(
                     DrawableHelper.Loader.getDrawable(
-                            h(),
+                            requireActivity(),
                             R.drawable.group_m_333
                     )
             );
@@ -660,14 +670,14 @@ public class HomeFragment extends l_2 {
 
         WorkoutGridAdapter adapter =
                 new WorkoutGridAdapter(
-                        h(),
+                        requireActivity(),
                         workoutList
                 );
 
         // The grid shows two columns.
         recyclerView.setLayoutManager(
                 new GridLayoutManager(
-                        h(),
+                        requireActivity(),
                         2
                 )
         );
@@ -676,7 +686,7 @@ public class HomeFragment extends l_2 {
 
         recyclerView.addOnItemTouchListener(
                 new RecyclerItemTouchListener(
-                        h(),
+                        requireActivity(),
                         recyclerView,
                         new WorkoutItemClickListener(
                                 this,
@@ -688,7 +698,7 @@ public class HomeFragment extends l_2 {
         /**
          * Registers a receiver for the custom broadcast.
          */
-        h().registerReceiver(
+        requireActivity().registerReceiver(
                 refreshReceiver,
                 new IntentFilter(
                         "CUSTOM_INTENT"

@@ -18,11 +18,19 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homefit.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.xiaopo.flying.sticker.StickerView;
 
 import i7.FlipIconEvent;
@@ -58,7 +66,9 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s6.b_2.a(this);
+        // The Java image pipeline: Fresco's native code is not used.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         setContentView(R.layout.activity_baby_photo_editor);
         AdsHelper.initAds(this);
         AdsHelper.showBanner(this, (RelativeLayout) findViewById(R.id.Admob_Banner_Frame), (LinearLayout) findViewById(R.id.banner_container), (FrameLayout) findViewById(R.id.qureka));
@@ -79,7 +89,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
             // IOException is printed and nothing is added.
             yc.b_2 drawableSticker = new yc.b_2(Drawable.createFromStream(getAssets().open(sticker), null));
             // Add right away once the view is laid out, otherwise after layout
-            if (u0.q_2.f_2.c(stickerView)) {
+            if (ViewCompat.isLaidOut(stickerView)) {
                 stickerView.a(drawableSticker, 1);
                 return;
             }
@@ -90,15 +100,15 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
     }
 
     public final void setupStickers() {
-        Drawable zoom = j0.a_2.c.b(this, R.drawable.sticker_ic_scale_white_18dp);
+        Drawable zoom = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
         yc.a_2 scaleIcon = new yc.a_2(zoom, 0);
         scaleIcon.p = new x8.c(28);
 
-        Drawable delete = j0.a_2.c.b(this, R.drawable.sticker_ic_close_white_18dp);
+        Drawable delete = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
         yc.a_2 deleteIcon = new yc.a_2(delete, 3);
         deleteIcon.p = new com.xiaopo.flying.sticker.a_2();
 
-        Drawable flip = j0.a_2.c.b(this, R.drawable.sticker_ic_flip_white_18dp);
+        Drawable flip = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
         yc.a_2 flipIcon = new yc.a_2(flip, 1);
         flipIcon.p = new FlipIconEvent();
 
@@ -137,18 +147,16 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
         setupStickers();
 
         // Load the photo resized to the screen size
-        s6.e_2 supplier = s6.b_2.a;
-        s6.d_2 controllerBuilder = new s6.d_2(supplier.a, supplier.c, supplier.b, null, null);
-        controllerBuilder.l = null;
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setOldController(null);
         Uri uri = Uri.fromFile(new File(photoUri));
-        v7.b_2 requestBuilder = new v7.b_2();
-        requestBuilder.a = uri;
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         // Width and height come from the display metrics read above, so the request follows the
         // current screen size and orientation.
-        requestBuilder.d = new j7.e_2(dm.widthPixels, dm.heightPixels);
-        controllerBuilder.d = requestBuilder.a();
-        controllerBuilder.e = true;
-        backPhoto.setController(controllerBuilder.a());
+        requestBuilder.setResizeOptions(new ResizeOptions(dm.widthPixels, dm.heightPixels));
+        controllerBuilder.setImageRequest(requestBuilder.build());
+        controllerBuilder.setAutoPlayAnimations(true);
+        backPhoto.setController(controllerBuilder.build());
         // These names must match files in the app assets, because loadSticker opens each one with
         // getAssets().open. The list holds 24 entries, s_1.png to s_24.png.
         ArrayList stickers = new ArrayList();
@@ -177,9 +185,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
         stickers.add("s_23.png");
         stickers.add("s_24.png");
         stickerNames = stickers;
-        getApplicationContext();
-        GridLayoutManager manager = new GridLayoutManager();
-        manager.g1(1);
+        GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(manager);
         Context appContext = getApplicationContext();
         recyclerView.setAdapter(new StickerAdapter(appContext, stickerNames, Fitness_Fitness_BabyPhotoEditor.this));

@@ -3,7 +3,6 @@ package com.app.homefit.babyphotos;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -21,12 +20,13 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import com.app.homefit.R;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
-
-import h4.FirstLaunchSetup;
 
 import java.io.File;
 import java.net.URLConnection;
+
+import app.fitness.util.FirstLaunchSetup;
 
 import r3.AdsHelper;
 
@@ -36,9 +36,6 @@ import u3.DeleteClickListener;
 import u3.ToolbarNavListener;
 
 import v3.PhotoStore;
-
-import w4.i;
-import w4.j_2;
 
 /**
  * Shows one saved photo full screen with zoom. It offers sharing to WhatsApp, Facebook, Instagram
@@ -74,10 +71,9 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
         // The "BabyPhotos" extra is required: its fileName is read right away, so a missing extra
         // throws NullPointerException.
         babyPhoto = getIntent().getParcelableExtra("BabyPhotos");
-        j_2 requestManager = com.bumptech.glide.a_2.b(this).g.c(this);
-        new i<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-            .x(FirstLaunchSetup.getPicturePath(this.getApplicationContext(), babyPhoto.fileName))
-            .v(photoView);
+        Glide.with(this)
+            .load(FirstLaunchSetup.getPicturePath(this.getApplicationContext(), babyPhoto.fileName))
+            .into(photoView);
 
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -135,7 +131,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri photoLocal = FileProvider.b(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
                 share.setType("text/plain");
                 // setPackage limits the send to that one app. If it is not installed,
                 // startActivity throws ActivityNotFoundException, which is caught, and the tap
@@ -158,7 +154,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri photoLocal = FileProvider.b(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
                 share.setType("text/plain");
                 share.setPackage(facebookPackage);
                 share.putExtra(Intent.EXTRA_TEXT, "I want to share my progress with you");
@@ -174,7 +170,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri photoLocal = FileProvider.b(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
                 share.setType("text/plain");
                 share.setPackage(instagramPackage);
                 share.putExtra(Intent.EXTRA_TEXT, "I want to share my progress with you");
@@ -189,7 +185,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
 
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             Intent share = new Intent(Intent.ACTION_SEND);
-            Uri photoLocal = FileProvider.b(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+            Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
             // The MIME type is guessed from the file extension, e.g. "1234.jpg" gives image/jpeg.
             // An unknown extension gives null.
             share.setType(URLConnection.guessContentTypeFromName(shareLocal.getName()));

@@ -1,0 +1,8 @@
+package u3;
+
+/** Callbacks of the photo list and sticker adapters. */
+public interface StickerListener {
+    void onPhotoEvent(BabyPhoto babyPhoto);
+
+    void loadSticker(String sticker);
+}

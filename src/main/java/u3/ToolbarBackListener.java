@@ -1,0 +1,18 @@
+package u3;
+
+import android.app.Activity;
+import android.view.View;
+
+/** Toolbar navigation: closes the screen. */
+public final class ToolbarBackListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public ToolbarBackListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

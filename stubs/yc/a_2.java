@@ -1,0 +1,35 @@
+// Stand-in for the sticker library's sticker icon: a drawable shown at one corner of the selected
+// sticker that runs its event when tapped.
+package yc;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import com.xiaopo.flying.sticker.StickerIconEvent;
+
+public class a_2 {
+    public Drawable drawable;
+    /** 0 left-top, 1 right-top, 2 left-bottom, 3 right-bottom */
+    public int gravity;
+    public StickerIconEvent p;
+    // Centre where it was last drawn
+    public float x, y;
+
+    public a_2(Drawable drawable, int gravity) {
+        this.drawable = drawable;
+        this.gravity = gravity;
+    }
+
+    public void draw(Canvas canvas, float x, float y) {
+        this.x = x;
+        this.y = y;
+        int r = drawable.getIntrinsicWidth() / 2;
+        drawable.setBounds((int) x - r, (int) y - r, (int) x + r, (int) y + r);
+        drawable.draw(canvas);
+    }
+
+    public boolean contains(float px, float py) {
+        float r = drawable.getIntrinsicWidth() / 2f;
+        return Math.abs(px - x) <= r && Math.abs(py - y) <= r;
+    }
+}

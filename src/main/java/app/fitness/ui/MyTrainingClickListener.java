@@ -1,9 +1,6 @@
 package app.fitness.ui;
 
-import android.content.Intent;
 import android.view.View;
-
-import app.fitness.activity.ExerciseListActivity;
 
 public final class MyTrainingClickListener implements View.OnClickListener {
 
@@ -15,17 +12,6 @@ public final class MyTrainingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
-        // Current plan day: index 0 of getProgress(2) is the number of days left.
-        int day = 31 - (Integer) homeFragment.progressStore.getProgress(2).get(0);
-
-        Intent intent = new Intent(
-                homeFragment.requireActivity(),
-                ExerciseListActivity.class
-        );
-        intent.putExtra(ExerciseListActivity.EXTRA_DAY, day);
-
-        // Request code 601 makes HomeFragment refresh the progress card on return.
-        homeFragment.startActivityForResult(intent, 601);
+        StartTrainingClickListener.openCurrentDay(homeFragment);
     }
 }

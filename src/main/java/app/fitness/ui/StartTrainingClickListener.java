@@ -15,6 +15,14 @@ public final class StartTrainingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        openCurrentDay(homeFragment);
+    }
+
+    /**
+     * Opens the plan's current day with request code 601, which makes HomeFragment refresh the
+     * progress card on return.
+     */
+    public static void openCurrentDay(HomeFragment homeFragment) {
 
         // Current plan day: index 0 of getProgress(2) is the number of days left.
         int day = 31 - (Integer) homeFragment.progressStore.getProgress(2).get(0);
@@ -25,7 +33,6 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         );
         intent.putExtra(ExerciseListActivity.EXTRA_DAY, day);
 
-        // Request code 601 makes HomeFragment refresh the progress card on return.
         homeFragment.startActivityForResult(intent, 601);
     }
 }

@@ -131,7 +131,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, "com.app.homefit.provider", shareLocal);
                 share.setType("text/plain");
                 // setPackage limits the send to that one app. If it is not installed,
                 // startActivity throws ActivityNotFoundException, which is caught, and the tap
@@ -154,7 +154,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, "com.app.homefit.provider", shareLocal);
                 share.setType("text/plain");
                 share.setPackage(facebookPackage);
                 share.putExtra(Intent.EXTRA_TEXT, "I want to share my progress with you");
@@ -170,7 +170,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+                Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, "com.app.homefit.provider", shareLocal);
                 share.setType("text/plain");
                 share.setPackage(instagramPackage);
                 share.putExtra(Intent.EXTRA_TEXT, "I want to share my progress with you");
@@ -185,7 +185,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
 
             File shareLocal = new File(FirstLaunchSetup.getPicturePath(getApplicationContext(), babyPhoto.fileName));
             Intent share = new Intent(Intent.ACTION_SEND);
-            Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, shareLocal, "com.app.homefit.provider");
+            Uri photoLocal = FileProvider.getUriForFile(FullImageViewActivity.this, "com.app.homefit.provider", shareLocal);
             // The MIME type is guessed from the file extension, e.g. "1234.jpg" gives image/jpeg.
             // An unknown extension gives null.
             share.setType(URLConnection.guessContentTypeFromName(shareLocal.getName()));

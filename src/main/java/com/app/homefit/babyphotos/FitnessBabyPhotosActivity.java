@@ -49,17 +49,7 @@ public class FitnessBabyPhotosActivity extends AppCompatActivity implements Stic
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         photoStore = new PhotoStore(this);
-        if (savedInstanceState != null) {
-            // This screen may be recreated while the image picker is open
-            pickId = savedInstanceState.getString("pickId");
-        }
         loadPhotos();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("pickId", pickId);
     }
 
     @Override
@@ -90,10 +80,9 @@ public class FitnessBabyPhotosActivity extends AppCompatActivity implements Stic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK) {
             // Copy the picked image into the app's picture folder for the editor
             File file = new File(FirstLaunchSetup.getPicturePath(this, System.currentTimeMillis() + ".jpg"));
-            file.getParentFile().mkdirs();
             try (InputStream in = getContentResolver().openInputStream(data.getData());
                  OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /** Toolbar navigation: closes the screen. */
-public final class ToolbarBackListener implements View.OnClickListener {
+public class ToolbarBackListener implements View.OnClickListener {
     public final Activity activity;
 
     public ToolbarBackListener(Activity activity) {

@@ -1,18 +1,11 @@
 package u3;
 
 import android.app.Activity;
-import android.view.View;
 
-/** Toolbar navigation: closes the screen. */
-public final class ToolbarNavListener implements View.OnClickListener {
-    public final Activity activity;
+/** Toolbar navigation of the full photo screen: closes the screen, as ToolbarBackListener does. */
+public final class ToolbarNavListener extends ToolbarBackListener {
 
     public ToolbarNavListener(Activity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        activity.onBackPressed();
+        super(activity);
     }
 }

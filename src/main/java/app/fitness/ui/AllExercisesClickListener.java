@@ -16,9 +16,17 @@ public final class AllExercisesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // No day extra: the activity shows the whole catalog.
+        // No title: the activity shows the whole catalog as "All exercises".
+        openCatalog(homeFragment, null);
+    }
+
+    /**
+     * Opens the exercise catalog with the given title.
+     */
+    public static void openCatalog(HomeFragment homeFragment, String title) {
         homeFragment.startActivity(
                 new Intent(homeFragment.requireActivity(), ExerciseListActivity.class)
+                        .putExtra(ExerciseListActivity.EXTRA_TITLE, title)
         );
     }
 }

@@ -1,9 +1,7 @@
 package app.fitness.ui;
 
-import android.content.Intent;
 import android.view.View;
 
-import app.fitness.activity.ExerciseListActivity;
 import app.fitness.adapter.RecyclerItemTouchListener;
 
 public final class HomeItemClickListener implements RecyclerItemTouchListener.OnItemClickListener {
@@ -17,16 +15,7 @@ public final class HomeItemClickListener implements RecyclerItemTouchListener.On
     @Override
     public final void onItemClick(View view, int position) {
 
-        // Opens the catalog titled with the tapped muscle group.
-        Intent intent = new Intent(
-                homeFragment.requireActivity(),
-                ExerciseListActivity.class
-        );
-        intent.putExtra(
-                ExerciseListActivity.EXTRA_TITLE,
-                homeFragment.muscleGroups.get(position).name
-        );
-
-        homeFragment.startActivity(intent);
+        // Opens the catalog titled with the tapped card.
+        AllExercisesClickListener.openCatalog(homeFragment, homeFragment.muscleGroups.get(position).name);
     }
 }

@@ -1,11 +1,9 @@
 package app.fitness.ui;
 
-import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
 
-import app.fitness.activity.ExerciseListActivity;
 import app.fitness.adapter.RecyclerItemTouchListener;
 import app.fitness.model.WorkoutItem;
 
@@ -22,16 +20,7 @@ public final class WorkoutItemClickListener implements RecyclerItemTouchListener
     @Override
     public final void onItemClick(View view, int position) {
 
-        // Opens the catalog titled with the tapped workout.
-        Intent intent = new Intent(
-                homeFragment.requireActivity(),
-                ExerciseListActivity.class
-        );
-        intent.putExtra(
-                ExerciseListActivity.EXTRA_TITLE,
-                workoutList.get(position).name
-        );
-
-        homeFragment.startActivity(intent);
+        // Opens the catalog titled with the tapped card.
+        AllExercisesClickListener.openCatalog(homeFragment, workoutList.get(position).name);
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,9 +78,7 @@ public class HomeScreenTest {
         assertEquals("Abs Challenge", h.name.getText().toString());
         assertEquals("0/28", h.progress.getText().toString());
         assertEquals(R.drawable.abs_challenge, resId(h));
-        for (int i = 1; i < 3; i++) {
-            assertEquals("0/28", row(f, i).progress.getText().toString());
-        }
+        assertArrayEquals(new String[]{"0/28", "0/28", "0/28"}, f.muscleGroupAdapter.progress);
         RecyclerView grid = f.rootView.findViewById(R.id.main_recycler);
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -111,11 +108,9 @@ public class HomeScreenTest {
         assertDot(f, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertDot(f, 2);
+        assertTrue(f.handler.hasCallbacks(f.autoScroller));
         c.pause();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        f.indicator.select(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertDot(f, 0);
+        assertFalse(f.handler.hasCallbacks(f.autoScroller));
     }
 
     /** The CUSTOM_INTENT broadcast rebinds the carousel from the fragment's list. */

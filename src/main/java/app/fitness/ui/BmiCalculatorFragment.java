@@ -168,6 +168,41 @@ public class BmiCalculatorFragment extends Fragment
                                     .getResources()
                                     .getString(R.string.Kg);
 
+            // The saved values are kg and cm. The height is read before the weight refill, since
+            // each refill recalculates and saves again.
+            float savedHeight =
+                    requireActivity()
+                            .getApplicationContext()
+                            .getSharedPreferences(
+                                    "userPref",
+                                    Context.MODE_PRIVATE
+                            )
+                            .getFloat(
+                                    "HEIGHT_calculation",
+                                    165f
+                            );
+
+            weightEditText.setText(
+                    NumberFormatUtil.format(
+                            requireActivity()
+                                    .getApplicationContext()
+                                    .getSharedPreferences(
+                                            "userPref",
+                                            Context.MODE_PRIVATE
+                                    )
+                                    .getFloat(
+                                            "WEIGHT_calculation",
+                                            70f
+                                    )
+                    )
+            );
+
+            heightEditText.setText(
+                    String.valueOf(
+                            savedHeight
+                    )
+            );
+
             // Setting text here runs afterTextChanged through the registered watcher, so results
             // are recomputed right after the unit switch.
             inchEditText.setText(
@@ -188,7 +223,7 @@ public class BmiCalculatorFragment extends Fragment
             inchEditText.setHint("0 In");
 
             inchLabel.setText("in");
-            feetLabel.setText("ft");
+            feetLabel.setText("cm");
 
             weightLabel.setText(unitSuffix);
         }
@@ -224,6 +259,8 @@ public class BmiCalculatorFragment extends Fragment
 
             // Lb mode splits height into feet and inches, so the inch field is shown again.
             inchEditText.setVisibility(View.VISIBLE);
+            inchLabel.setVisibility(View.VISIBLE);
+            feetLabel.setText("ft");
 
             inchEditText.setHint("in Inches");
             weightEditText.setHint("in LB");
@@ -237,8 +274,23 @@ public class BmiCalculatorFragment extends Fragment
                     R.drawable.btn_im_lb_hover
             );
 
-            // Each of these setText calls fires afterTextChanged. The saved weight and height are
-            // restored as stored, with defaults of 70 and 165 when nothing was saved.
+            // Each of these setText calls fires afterTextChanged, which saves again, so the height
+            // is read first. The saved kg and cm (defaults 70 and 165) are shown as lb, ft and in.
+            int savedInches =
+                    Math.round(
+                            requireActivity()
+                                    .getApplicationContext()
+                                    .getSharedPreferences(
+                                            "userPref",
+                                            Context.MODE_PRIVATE
+                                    )
+                                    .getFloat(
+                                            "HEIGHT_calculation",
+                                            165f
+                                    )
+                                    / 2.54f
+                    );
+
             weightEditText.setText(
                     NumberFormatUtil.format(
                             requireActivity()
@@ -251,21 +303,19 @@ public class BmiCalculatorFragment extends Fragment
                                             "WEIGHT_calculation",
                                             70f
                                     )
+                                    * 2.20462
                     )
             );
 
             heightEditText.setText(
                     String.valueOf(
-                            requireActivity()
-                                    .getApplicationContext()
-                                    .getSharedPreferences(
-                                            "userPref",
-                                            Context.MODE_PRIVATE
-                                    )
-                                    .getFloat(
-                                            "HEIGHT_calculation",
-                                            165f
-                                    )
+                            savedInches / 12
+                    )
+            );
+
+            inchEditText.setText(
+                    String.valueOf(
+                            savedInches % 12
                     )
             );
         }
@@ -383,8 +433,7 @@ public class BmiCalculatorFragment extends Fragment
              */
             else {
 
-                // Lb mode also requires the inch field. Only weight and height are parsed here;
-                // the inch field is parsed later.
+                // Lb mode also requires the inch field, a whole number.
                 if (!weightEditText.getText()
                         .toString()
                         .isEmpty()
@@ -415,6 +464,12 @@ public class BmiCalculatorFragment extends Fragment
                                             .getText()
                                             .toString()
                             );
+
+                    Integer.parseInt(
+                            inchEditText
+                                    .getText()
+                                    .toString()
+                    );
 
                     if (weight !=
                             MathConstants.BASELINE
@@ -476,6 +531,8 @@ public class BmiCalculatorFragment extends Fragment
         double minHealthyWeight;
         double maxHealthyWeight;
         double bmi;
+        double savedWeight = weight;
+        double savedHeight = height;
 
         /**
          * LB Unit Calculation
@@ -537,7 +594,7 @@ public class BmiCalculatorFragment extends Fragment
                             )
                             .edit();
 
-            // Only lb mode saves the inch field. The lb click and the lb default UI read it back,
+            // Only lb mode saves the inch field. The kg click and the lb default UI read it back,
             // defaulting to 5.
             editor.putInt(
                     "HEIGHT_INCH_calculation",
@@ -545,6 +602,9 @@ public class BmiCalculatorFragment extends Fragment
             );
 
             editor.commit();
+
+            savedWeight = weight / 2.20462;
+            savedHeight = totalHeight * 2.54;
 
             // Example: 150 lb at 67 in gives 703 * 150 / 4489 ≈ 23.5.
             bmi =
@@ -596,14 +656,10 @@ public class BmiCalculatorFragment extends Fragment
         Context context =
                 requireActivity();
 
-        // Values are saved in whichever unit is active. Both units share the WEIGHT_calculation
-        // and HEIGHT_calculation keys.
+        // Values are saved in kg and cm whichever unit is active, since both units share the
+        // WEIGHT_calculation and HEIGHT_calculation keys.
         float weightEdit =
-                Float.parseFloat(
-                        weightEditText
-                                .getText()
-                                .toString()
-                );
+                (float) savedWeight;
 
         SharedPreferences.Editor editor =
                 context
@@ -622,11 +678,7 @@ public class BmiCalculatorFragment extends Fragment
         editor.commit();
 
         float heightEdit =
-                Float.parseFloat(
-                        heightEditText
-                                .getText()
-                                .toString()
-                );
+                (float) savedHeight;
 
         SharedPreferences.Editor editor1 =
                 context
@@ -919,8 +971,8 @@ public class BmiCalculatorFragment extends Fragment
          */
         if (!UnitPreferences.isKg(requireActivity())) {
 
-            // In lb mode only the inch field is prefilled here, defaulting to 5. Weight and height
-            // keep whatever the layout provides.
+            // In lb mode the inch field is prefilled here, defaulting to 5; the lb click at the end
+            // of this block refills weight, height and inches from the saved values.
             unitSuffix =
                     " " +
                             requireActivity()
@@ -964,6 +1016,7 @@ public class BmiCalculatorFragment extends Fragment
                     unitSuffix
             );
 
+            onClick(lbButton);
         }
 
         /**

@@ -143,6 +143,15 @@ public class HomeFragment extends Fragment {
         handler.removeCallbacks(autoScroller);
     }
 
+    // onCreateView registers the receiver for each new view, so each view's end releases it.
+    @Override
+    public void onDestroyView() {
+
+        super.onDestroyView();
+
+        requireActivity().unregisterReceiver(refreshReceiver);
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater,

@@ -89,11 +89,16 @@ public class BmiCalculatorTest {
         assertResult(f, "20.8", "Normal", 26);
     }
 
-    /** The lb button switches to lb/ft/in and computes imperial BMI; kg switches back. */
+    /** The lb button switches to lb/ft/in and computes imperial BMI; kg switches back; values convert. */
     @Test
     public void lbUnitsAndBackToKg() {
         BmiCalculatorFragment f = openBmi();
         click(R.id.btnLB_BMI);
+        assertEquals("154.3", f.weightEditText.getText().toString());
+        assertEquals("5", f.heightEditText.getText().toString());
+        assertEquals("5", f.inchEditText.getText().toString());
+        assertEquals("ft", f.feetLabel.getText().toString());
+        assertResult(f, "25.7", "Over Weight", 42);
         assertEquals("in LB", f.weightEditText.getHint().toString());
         assertEquals("in Ft", f.heightEditText.getHint().toString());
         assertEquals("in Inches", f.inchEditText.getHint().toString());
@@ -107,10 +112,16 @@ public class BmiCalculatorTest {
         assertResult(f, "23.5", "Normal", 35);
         assertEquals("118.1 - 159.0 lb", f.healthyWeightText.getText().toString());
         assertEquals("0 lb", f.overWeightText.getText().toString());
+        f.inchEditText.setText("5.5");
+        assertResult(f, "0", "", 0);
+        f.inchEditText.setText("7");
         click(R.id.btnKG_BMI);
         assertEquals(" Kg", f.weightLabel.getText().toString());
+        assertEquals("cm", f.feetLabel.getText().toString());
         assertEquals(View.GONE, f.inchEditText.getVisibility());
         assertTrue(p.getBoolean("IS_KG_calculation", false));
+        assertEquals("68.0", f.weightEditText.getText().toString());
+        assertResult(f, "23.5", "Normal", 35);
     }
 
     /** The chart popup item opens the BMI chart dialog, and OK dismisses it. */

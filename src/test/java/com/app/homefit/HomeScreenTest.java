@@ -113,7 +113,7 @@ public class HomeScreenTest {
         assertFalse(f.handler.hasCallbacks(f.autoScroller));
     }
 
-    /** The CUSTOM_INTENT broadcast rebinds the carousel from the fragment's list. */
+    /** The CUSTOM_INTENT broadcast rebinds the carousel; each home view holds one registration. */
     @Test
     public void customIntentRefreshesCarousel() throws Exception {
         ActivityController<FitnessMainActivity> c = AppTestSupport.startApp();
@@ -123,5 +123,11 @@ public class HomeScreenTest {
         c.get().sendBroadcast(new Intent("CUSTOM_INTENT"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("X", row(f, 0).name.getText().toString());
+        c.get().findViewById(R.id.bmiButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().findViewById(R.id.homeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(c.get().getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.getIntentFilter().hasAction("CUSTOM_INTENT")).count());
     }
 }

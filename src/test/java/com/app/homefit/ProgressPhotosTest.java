@@ -160,6 +160,12 @@ public class ProgressPhotosTest {
         tap(sv, 3);
         assertEquals(1, sv.stickers.size());
         assertNull(sv.selected);
+        int left = sv.getLeft(), top = sv.getTop(), right = sv.getRight(), bottom = sv.getBottom();
+        sv.layout(left, top, left, top);
+        assertNull(save(e));
+        assertFalse(e.isFinishing());
+        assertEquals("", new PhotoStore(ctx).getPhotos().get(0).fileName);
+        sv.layout(left, top, right, bottom);
         String name = save(e);
         assertEquals(3001, shadowOf(e).getResultCode());
         assertTrue(e.isFinishing());

@@ -226,9 +226,9 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
                 yc.e_2.b(file, stickerView.g());
                 yc.e_2.a(stickerView.getContext(), file);
             } catch (IllegalArgumentException | IllegalStateException e) {
+                // Nothing was saved: the row is left as it was and the editor stays open.
+                return super.onOptionsItemSelected(item);
             }
-            // The store update and result below run whether or not the write above threw, since
-            // both exceptions are caught and dropped.
             Intent i = new Intent();
             photoStore.updatePhoto(itemId, si);
             i.putExtra("PhotoUri", si);

@@ -14,11 +14,11 @@ import java.util.List;
 
 public class StickerView extends FrameLayout {
     // Flags the editor sets; kept as plain fields, they change nothing here
-    public boolean z; // "constrained"
-    public boolean A; // "locked"-like
-    public List<yc.a_2> icons = new ArrayList<>();
-    public List<yc.b_2> stickers = new ArrayList<>();
-    public yc.b_2 selected;
+    public boolean locked;
+    public boolean constrained;
+    public List<BitmapStickerIcon> icons = new ArrayList<>();
+    public List<DrawableSticker> stickers = new ArrayList<>();
+    public DrawableSticker selected;
     private float lastX, lastY;
 
     public StickerView(Context context) {
@@ -33,13 +33,13 @@ public class StickerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setIcons(List<yc.a_2> icons) {
+    public void setIcons(List<BitmapStickerIcon> icons) {
         this.icons = new ArrayList<>(icons);
         invalidate();
     }
 
     /** Adds the sticker centred in the view and selects it; position is ignored. */
-    public void a(yc.b_2 sticker, int position) {
+    public void addStickerImmediately(DrawableSticker sticker, int position) {
         sticker.matrix.setTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
         stickers.add(sticker);
         selected = sticker;
@@ -47,16 +47,16 @@ public class StickerView extends FrameLayout {
     }
 
     /** The view with its stickers as a bitmap (icons left out). */
-    public Bitmap g() {
+    public Bitmap createBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        yc.b_2 keep = selected;
+        DrawableSticker keep = selected;
         selected = null;
         draw(new Canvas(bitmap));
         selected = keep;
         return bitmap;
     }
 
-    public yc.b_2 getSelected() {
+    public DrawableSticker getSelected() {
         return selected;
     }
 
@@ -81,12 +81,12 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (yc.b_2 sticker : stickers) {
+        for (DrawableSticker sticker : stickers) {
             sticker.draw(canvas);
         }
         if (selected != null) {
             float[] corners = selected.corners();
-            for (yc.a_2 icon : icons) {
+            for (BitmapStickerIcon icon : icons) {
                 icon.draw(canvas, corners[icon.gravity * 2], corners[icon.gravity * 2 + 1]);
             }
         }
@@ -100,9 +100,9 @@ public class StickerView extends FrameLayout {
                 lastX = x;
                 lastY = y;
                 if (selected != null) {
-                    for (yc.a_2 icon : icons) {
+                    for (BitmapStickerIcon icon : icons) {
                         if (icon.contains(x, y)) {
-                            icon.p.onEvent(this);
+                            icon.iconEvent.onEvent(this);
                             invalidate();
                             return true;
                         }

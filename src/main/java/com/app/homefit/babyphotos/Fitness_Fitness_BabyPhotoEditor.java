@@ -31,9 +31,13 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.StickerUtils;
 import com.xiaopo.flying.sticker.StickerView;
-
-import i7.FlipIconEvent;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,13 +91,13 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
             StickerView stickerView = Fitness_Fitness_BabyPhotoEditor.this.stickerView;
             // The sticker name is an asset path such as "s_1.png". If it cannot be opened, the
             // IOException is printed and nothing is added.
-            yc.b_2 drawableSticker = new yc.b_2(Drawable.createFromStream(getAssets().open(sticker), null));
+            DrawableSticker drawableSticker = new DrawableSticker(Drawable.createFromStream(getAssets().open(sticker), null));
             // Add right away once the view is laid out, otherwise after layout
             if (ViewCompat.isLaidOut(stickerView)) {
-                stickerView.a(drawableSticker, 1);
+                stickerView.addStickerImmediately(drawableSticker, 1);
                 return;
             }
-            stickerView.post(new yc.f_2(stickerView, drawableSticker));
+            stickerView.post(() -> stickerView.addStickerImmediately(drawableSticker, 1));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -101,22 +105,22 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
 
     public final void setupStickers() {
         Drawable zoom = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
-        yc.a_2 scaleIcon = new yc.a_2(zoom, 0);
-        scaleIcon.p = new x8.c(28);
+        BitmapStickerIcon scaleIcon = new BitmapStickerIcon(zoom, 0);
+        scaleIcon.iconEvent = new ZoomIconEvent();
 
         Drawable delete = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
-        yc.a_2 deleteIcon = new yc.a_2(delete, 3);
-        deleteIcon.p = new com.xiaopo.flying.sticker.a_2();
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(delete, 3);
+        deleteIcon.iconEvent = new DeleteIconEvent();
 
         Drawable flip = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
-        yc.a_2 flipIcon = new yc.a_2(flip, 1);
-        flipIcon.p = new FlipIconEvent();
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(flip, 1);
+        flipIcon.iconEvent = new FlipHorizontallyEvent();
 
         stickerView.setIcons(Arrays.asList(scaleIcon, deleteIcon, flipIcon));
         stickerView.setBackgroundColor(getResources().getColor(R.color.black));
-        stickerView.z = false;
+        stickerView.locked = false;
         stickerView.invalidate();
-        stickerView.A = true;
+        stickerView.constrained = true;
         stickerView.postInvalidate();
 
     }
@@ -223,8 +227,8 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
             }
             File file = new File(dir.getAbsolutePath() + "/" + si);
             try {
-                yc.e_2.b(file, stickerView.g());
-                yc.e_2.a(stickerView.getContext(), file);
+                StickerUtils.saveImageToGallery(file, stickerView.createBitmap());
+                StickerUtils.notifySystemGallery(stickerView.getContext(), file);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 // Nothing was saved: the row is left as it was and the editor stays open.
                 return super.onOptionsItemSelected(item);

@@ -1,5 +1,5 @@
 // Stand-in for the sticker library's file helpers: save a bitmap as JPEG and tell the media scanner.
-package yc;
+package com.xiaopo.flying.sticker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,8 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class e_2 {
-    public static void b(File file, Bitmap bitmap) {
+public class StickerUtils {
+    public static void saveImageToGallery(File file, Bitmap bitmap) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
@@ -19,7 +19,7 @@ public class e_2 {
         }
     }
 
-    public static void a(Context context, File file) {
+    public static void notifySystemGallery(Context context, File file) {
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 }

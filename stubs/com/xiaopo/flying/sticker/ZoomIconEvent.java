@@ -1,13 +1,7 @@
 // Stand-in for the sticker library's zoom icon event: scales the selected sticker up by 1.2.
-package x8;
+package com.xiaopo.flying.sticker;
 
-import com.xiaopo.flying.sticker.StickerIconEvent;
-import com.xiaopo.flying.sticker.StickerView;
-
-public class c implements StickerIconEvent {
-    public c(int ignored) {
-    }
-
+public class ZoomIconEvent implements StickerIconEvent {
     @Override
     public void onEvent(StickerView view) {
         view.zoomSelected(1.2f);

@@ -1,10 +1,7 @@
 // Stand-in for the sticker library's flip icon event: mirrors the selected sticker horizontally.
-package i7;
+package com.xiaopo.flying.sticker;
 
-import com.xiaopo.flying.sticker.StickerIconEvent;
-import com.xiaopo.flying.sticker.StickerView;
-
-public class FlipIconEvent implements StickerIconEvent {
+public class FlipHorizontallyEvent implements StickerIconEvent {
     @Override
     public void onEvent(StickerView view) {
         view.flipSelected();

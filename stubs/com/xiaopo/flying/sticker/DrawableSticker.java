@@ -1,15 +1,15 @@
 // Stand-in for the sticker library's DrawableSticker: a drawable placed on the StickerView by a Matrix.
-package yc;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 
-public class b_2 {
+public class DrawableSticker {
     public Drawable drawable;
     public Matrix matrix = new Matrix();
 
-    public b_2(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
     }
 

@@ -1,21 +1,19 @@
 // Stand-in for the sticker library's sticker icon: a drawable shown at one corner of the selected
 // sticker that runs its event when tapped.
-package yc;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import com.xiaopo.flying.sticker.StickerIconEvent;
-
-public class a_2 {
+public class BitmapStickerIcon {
     public Drawable drawable;
     /** 0 left-top, 1 right-top, 2 left-bottom, 3 right-bottom */
     public int gravity;
-    public StickerIconEvent p;
+    public StickerIconEvent iconEvent;
     // Centre where it was last drawn
     public float x, y;
 
-    public a_2(Drawable drawable, int gravity) {
+    public BitmapStickerIcon(Drawable drawable, int gravity) {
         this.drawable = drawable;
         this.gravity = gravity;
     }

@@ -24,8 +24,6 @@ import androidx.fragment.app.Fragment;
 import com.app.homefit.R;
 
 import app.fitness.format.NumberFormatUtil;
-import app.fitness.math.MathConstants;
-import app.fitness.text.TextBuilder;
 import app.fitness.util.UnitPreferences;
 
 /**
@@ -379,7 +377,7 @@ public class BmiCalculatorFragment extends Fragment
     @Override
     public void afterTextChanged(Editable editable) {
 
-        // Stays false unless every parse succeeds and neither value equals MathConstants.BASELINE.
+        // Stays false unless every parse succeeds and neither value is 0.
         // A false value falls through to the cleared result display.
         boolean canCalculate = false;
 
@@ -418,10 +416,10 @@ public class BmiCalculatorFragment extends Fragment
                             );
 
                     if (weight !=
-                            MathConstants.BASELINE
+                            0.0
                             &&
                             height !=
-                                    MathConstants.BASELINE) {
+                                    0.0) {
 
                         canCalculate = true;
                     }
@@ -472,10 +470,10 @@ public class BmiCalculatorFragment extends Fragment
                     );
 
                     if (weight !=
-                            MathConstants.BASELINE
+                            0.0
                             &&
                             height !=
-                                    MathConstants.BASELINE) {
+                                    0.0) {
 
                         canCalculate = true;
                     }
@@ -706,12 +704,10 @@ public class BmiCalculatorFragment extends Fragment
         if (NumberFormatUtil.round(
                 weight -
                         maxHealthyWeight
-        ) < MathConstants.BASELINE) {
+        ) < 0.0) {
 
             overWeightText.setText(
-                    TextBuilder.of("0")
-                            .append(unitSuffix)
-                            .toString()
+                    "0" + unitSuffix
             );
 
         } else {

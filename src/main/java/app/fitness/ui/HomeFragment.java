@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 
 import app.fitness.adapter.MuscleGroupAdapter;
 import app.fitness.adapter.RecyclerItemTouchListener;
-import app.fitness.compat.DrawableHelper;
 import app.fitness.data.WorkoutProgressStore;
 import app.fitness.model.MuscleGroupItem;
 import app.fitness.model.WorkoutItem;
@@ -638,7 +638,7 @@ public class HomeFragment extends Fragment {
              * Progress card image
              */
             itemImage.setImageDrawable(
-                    DrawableHelper.Loader.getDrawable(
+                    ContextCompat.getDrawable(
                             requireActivity(),
                             R.drawable.group_m_55
                     )
@@ -648,21 +648,21 @@ public class HomeFragment extends Fragment {
              * Shortcut button images
              */
             myTrainingButton.setImageDrawable(
-                    DrawableHelper.Loader.getDrawable(
+                    ContextCompat.getDrawable(
                             requireActivity(),
                             R.drawable.group_m_111
                     )
             );
 
             allExercisesButton.setImageDrawable(
-                    DrawableHelper.Loader.getDrawable(
+                    ContextCompat.getDrawable(
                             requireActivity(),
                             R.drawable.group_m_222
                     )
             );
 
             monthlyExercisesButton.setImageDrawable(
-                    DrawableHelper.Loader.getDrawable(
+                    ContextCompat.getDrawable(
                             requireActivity(),
                             R.drawable.group_m_333
                     )

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.homefit.activities.FitnessMainActivity;
+import com.app.homefit.babyphotos.BabyPhoto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.fitness.activity.ExerciseListActivity;
 import app.fitness.data.WorkoutProgressStore;
-import u3.BabyPhoto;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanAndCatalogTest {

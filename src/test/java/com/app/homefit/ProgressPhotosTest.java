@@ -27,9 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.homefit.activities.FitnessMainActivity;
+import com.app.homefit.babyphotos.BabyPhoto;
 import com.app.homefit.babyphotos.FitnessBabyPhotosActivity;
 import com.app.homefit.babyphotos.Fitness_Fitness_BabyPhotoEditor;
 import com.app.homefit.babyphotos.FullImageViewActivity;
+import com.app.homefit.babyphotos.PhotoStore;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
@@ -45,8 +47,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.fitness.util.FirstLaunchSetup;
-import u3.BabyPhoto;
-import v3.PhotoStore;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.app.homefit.R;
+import com.app.homefit.babyphotos.PhotoStore;
 
 import app.fitness.data.WorkoutProgressStore;
 import app.fitness.ui.BmiCalculatorFragment;
 import app.fitness.ui.HomeFragment;
 import app.seed.ExerciseSeeder;
-import v3.PhotoStore;
 
 /**
  * The launcher: seeds the databases on the first start and shows the home screen, with a bar that

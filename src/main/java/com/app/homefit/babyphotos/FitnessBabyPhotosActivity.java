@@ -19,13 +19,6 @@ import java.io.OutputStream;
 
 import app.fitness.util.FirstLaunchSetup;
 
-import u3.BabyPhoto;
-import u3.PhotoListAdapter;
-import u3.StickerListener;
-import u3.ToolbarBackListener;
-
-import v3.PhotoStore;
-
 /**
  * List of the monthly progress photos. A row with a photo opens it full screen; an empty row
  * picks an image, copies it into the ExercisePicture folder and opens the sticker editor on it.

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homefit.R;
+import com.app.homefit.ads.AdsHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -43,15 +44,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import r3.AdsHelper;
-
-import u3.BabyPhoto;
-import u3.StickerAdapter;
-import u3.StickerListener;
-import u3.ToolbarBackListener;
-
-import v3.PhotoStore;
 
 /**
  * Editor screen that lays asset stickers over a photo file, then saves the combined image and

@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import com.app.homefit.R;
+import com.app.homefit.ads.AdsHelper;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -27,15 +28,6 @@ import java.io.File;
 import java.net.URLConnection;
 
 import app.fitness.util.FirstLaunchSetup;
-
-import r3.AdsHelper;
-
-import u3.BabyPhoto;
-import u3.CancelClickListener;
-import u3.DeleteClickListener;
-import u3.ToolbarNavListener;
-
-import v3.PhotoStore;
 
 /**
  * Shows one saved photo full screen with zoom. It offers sharing to WhatsApp, Facebook, Instagram
@@ -77,7 +69,7 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
 
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
-        toolbar.setNavigationOnClickListener(new ToolbarNavListener(FullImageViewActivity.this));
+        toolbar.setNavigationOnClickListener(new ToolbarBackListener(FullImageViewActivity.this));
         try {
             // Newlines in the title become spaces for the one-line toolbar. A null title or any
             // other failure falls back to the string resource.

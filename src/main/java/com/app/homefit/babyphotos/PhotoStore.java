@@ -1,4 +1,4 @@
-package v3;
+package com.app.homefit.babyphotos;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
-
-import u3.BabyPhoto;
 
 /**
  * The progress photo rows: one per month title, with the saved image's file name or "".

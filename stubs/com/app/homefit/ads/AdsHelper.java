@@ -1,5 +1,5 @@
 // Stand-in for the ad service: shows no ads and hides the banner frames.
-package r3;
+package com.app.homefit.ads;
 
 import android.app.Activity;
 import android.view.View;

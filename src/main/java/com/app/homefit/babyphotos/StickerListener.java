@@ -1,4 +1,4 @@
-package u3;
+package com.app.homefit.babyphotos;
 
 /** Callbacks of the photo list and sticker adapters. */
 public interface StickerListener {

@@ -1,8 +1,6 @@
-package u3;
+package com.app.homefit.babyphotos;
 
 import android.content.DialogInterface;
-
-import com.app.homefit.babyphotos.FullImageViewActivity;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package u3;
+package com.app.homefit.babyphotos;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;

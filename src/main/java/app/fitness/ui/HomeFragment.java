@@ -215,10 +215,9 @@ public class HomeFragment extends Fragment {
          * Indicator
          */
         indicator =
-                (IndicatorLayout)
-                        rootView.findViewById(
-                                R.id.indicatorLayout
-                        );
+                rootView.findViewById(
+                        R.id.indicatorLayout
+                );
 
         /**
          * Toolbar
@@ -327,7 +326,7 @@ public class HomeFragment extends Fragment {
 
         // Defaults to "Male" when nothing is stored. The checks below compare with "Male" exactly,
         // so any other value takes the female branch.
-        FitnessMainActivity.j =
+        FitnessMainActivity.gender =
                 genderPrefs.getString(
                         "gender",
                         "Male"
@@ -357,7 +356,7 @@ public class HomeFragment extends Fragment {
         ArrayList<MuscleGroupItem> muscleGroupList =
                 new ArrayList<>();
 
-        if ("Male".equals(FitnessMainActivity.j)) {
+        if ("Male".equals(FitnessMainActivity.gender)) {
 
             SharedPreferences.Editor editor =
                     genderPrefs.edit();
@@ -502,15 +501,13 @@ public class HomeFragment extends Fragment {
                 new ArrayList<>();
 
         // The workout counts are fixed labels, identical in both branches. Only the images differ.
-        if ("Male".equals(FitnessMainActivity.j)) {
+        if ("Male".equals(FitnessMainActivity.gender)) {
 
             int sixPackImage =
                     R.drawable.sixpackeasy;
 
             String sixPackName =
                     getString(R.string.muscle_group_six_pack);
-
-            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -526,8 +523,6 @@ public class HomeFragment extends Fragment {
             String armName =
                     getString(R.string.muscle_group_arms);
 
-            getString(R.string.difficulty_easy);
-
             workoutList.add(
                     new WorkoutItem(
                             armImage,
@@ -542,8 +537,6 @@ public class HomeFragment extends Fragment {
             String chestName =
                     getString(R.string.muscle_group_chest);
 
-            getString(R.string.difficulty_easy);
-
             workoutList.add(
                     new WorkoutItem(
                             chestImage,
@@ -557,8 +550,6 @@ public class HomeFragment extends Fragment {
 
             String legName =
                     getString(R.string.muscle_group_leg);
-
-            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -576,8 +567,6 @@ public class HomeFragment extends Fragment {
             String sixPackName =
                     getString(R.string.muscle_group_six_pack);
 
-            getString(R.string.difficulty_easy);
-
             workoutList.add(
                     new WorkoutItem(
                             sixPackImage,
@@ -591,8 +580,6 @@ public class HomeFragment extends Fragment {
 
             String armName =
                     getString(R.string.muscle_group_arms);
-
-            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -608,8 +595,6 @@ public class HomeFragment extends Fragment {
             String chestName =
                     getString(R.string.muscle_group_chest);
 
-            getString(R.string.difficulty_easy);
-
             workoutList.add(
                     new WorkoutItem(
                             chestImage,
@@ -623,8 +608,6 @@ public class HomeFragment extends Fragment {
 
             String legName =
                     getString(R.string.muscle_group_leg);
-
-            getString(R.string.difficulty_easy);
 
             workoutList.add(
                     new WorkoutItem(
@@ -727,9 +710,6 @@ public class HomeFragment extends Fragment {
          * Index 1 holds the progress percentage,
          * index 0 is used for the day label
          */
-        progressList =
-                new ArrayList<>();
-
         progressList =
                 progressStore.getProgress(2);
 

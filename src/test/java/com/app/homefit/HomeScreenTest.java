@@ -72,7 +72,7 @@ public class HomeScreenTest {
         assertEquals("0%", f.progressPercentText.getText().toString());
         assertEquals("(Day 1)", f.dayLabel.getText().toString());
         assertEquals(0, f.dayProgressBar.getProgress());
-        assertEquals("Male", FitnessMainActivity.j);
+        assertEquals("Male", FitnessMainActivity.gender);
         assertEquals(3, f.muscleGroupAdapter.getItemCount());
         MuscleGroupAdapter.Holder h = row(f, 0);
         assertEquals("Abs Challenge", h.name.getText().toString());
@@ -94,7 +94,7 @@ public class HomeScreenTest {
         MuscleGroupAdapter.Holder h = row(f, 0);
         assertEquals("5/28", h.progress.getText().toString());
         assertEquals(R.drawable.group_2, resId(h));
-        assertEquals("Female", FitnessMainActivity.j);
+        assertEquals("Female", FitnessMainActivity.gender);
     }
 
     /** Dots follow the carousel scroll; the auto-scroller runs only while resumed. */

@@ -23,7 +23,7 @@ public class FitnessMainActivity extends AppCompatActivity {
     /**
      * The stored gender, "Male" or "Female"; HomeFragment sets it.
      */
-    public static String j = "Male";
+    public static String gender = "Male";
 
     public WorkoutProgressStore dbHelper;
     public PhotoStore photoDbHelper;

@@ -937,27 +937,6 @@ public class BmiCalculatorFragment extends Fragment
                         R.id.btnLB_BMI
                 );
 
-        SharedPreferences prefs =
-                requireActivity().getSharedPreferences(
-                        "Weight",
-                        Context.MODE_PRIVATE
-                );
-
-        prefs.getString(
-                "weightEt",
-                "70"
-        );
-
-        prefs.getString(
-                "heightft",
-                "165.0"
-        );
-
-        prefs.getString(
-                "heightinc",
-                "0"
-        );
-
         lbButton.setOnClickListener(
                 this
         );
@@ -1056,12 +1035,6 @@ public class BmiCalculatorFragment extends Fragment
         /**
          * Button Background
          */
-        ImageView cmButton =
-                kgButton;
-
-        ImageView inchButton =
-                lbButton;
-
         // The hover drawable marks the active unit, matching what the kg and lb clicks set.
         if (UnitPreferences.isKg(requireActivity())) {
 
@@ -1070,11 +1043,11 @@ public class BmiCalculatorFragment extends Fragment
                     "setBtnBack: true"
             );
 
-            cmButton.setImageResource(
+            kgButton.setImageResource(
                     R.drawable.btn_cm_kg_hover
             );
 
-            inchButton.setImageResource(
+            lbButton.setImageResource(
                     R.drawable.btn_im_lb
             );
 
@@ -1085,11 +1058,11 @@ public class BmiCalculatorFragment extends Fragment
                     "setBtnBack: false"
             );
 
-            cmButton.setImageResource(
+            kgButton.setImageResource(
                     R.drawable.btn_cm_kg
             );
 
-            inchButton.setImageResource(
+            lbButton.setImageResource(
                     R.drawable.btn_im_lb_hover
             );
         }

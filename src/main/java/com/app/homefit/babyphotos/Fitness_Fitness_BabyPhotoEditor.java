@@ -12,9 +12,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -67,7 +64,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         setContentView(R.layout.activity_baby_photo_editor);
         AdsHelper.initAds(this);
-        AdsHelper.showBanner(this, (RelativeLayout) findViewById(R.id.Admob_Banner_Frame), (LinearLayout) findViewById(R.id.banner_container), (FrameLayout) findViewById(R.id.qureka));
+        AdsHelper.showBanner(this, findViewById(R.id.Admob_Banner_Frame), findViewById(R.id.banner_container), findViewById(R.id.qureka));
         init();
     }
 

@@ -9,9 +9,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,8 +45,8 @@ public class FullImageViewActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_full_image_view);
 
         AdsHelper.initAds(this);
-        AdsHelper.showBanner(this, (RelativeLayout) findViewById(R.id.Admob_Banner_Frame),
-                (LinearLayout) findViewById(R.id.banner_container), (FrameLayout) findViewById(R.id.qureka));
+        AdsHelper.showBanner(this, findViewById(R.id.Admob_Banner_Frame),
+                findViewById(R.id.banner_container), findViewById(R.id.qureka));
 
 
         toolbar = findViewById(R.id.toolbar);

@@ -51,16 +51,16 @@ public class WorkoutProgressStore extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns [days left of the 30, percent done], both Integers.
+     * Returns [days left of the 30, percent done].
      */
-    public ArrayList getProgress(int typeId) {
+    public ArrayList<Integer> getProgress(int typeId) {
         Cursor cursor = getReadableDatabase().rawQuery(
                 "SELECT COUNT(DISTINCT Day) FROM ExerciseDay WHERE TypeId = ? AND IsDone = 1",
                 new String[]{String.valueOf(typeId)});
         cursor.moveToFirst();
         int done = cursor.getInt(0);
         cursor.close();
-        ArrayList progress = new ArrayList();
+        ArrayList<Integer> progress = new ArrayList<>();
         progress.add(30 - done);
         progress.add(done * 100 / 30);
         return progress;

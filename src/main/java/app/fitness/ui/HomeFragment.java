@@ -63,10 +63,9 @@ public class HomeFragment extends Fragment {
     public TextView dayLabel;
 
     /**
-     * Raw list filled by progressStore.getProgress(2). updateProgress casts indexes 0 and 1 to
-     * Integer, so both must hold Integers.
+     * Filled by progressStore.getProgress(2): index 0 the days left, index 1 the percent done.
      */
-    public ArrayList progressList;
+    public ArrayList<Integer> progressList;
 
     public WorkoutProgressStore progressStore;
 
@@ -717,7 +716,7 @@ public class HomeFragment extends Fragment {
          * Set progress bar
          */
         dayProgressBar.setProgress(
-                (Integer) progressList.get(1)
+                progressList.get(1)
         );
 
         /**
@@ -730,7 +729,7 @@ public class HomeFragment extends Fragment {
         // The day shown is 31 minus index 0. It is left empty when index 0 is 0 or less. Example:
         // 21 gives "(Day 10)".
         if ((31 -
-                (Integer) progressList.get(0)) >= 31) {
+                progressList.get(0)) >= 31) {
 
             dayLabel.setText("");
 
@@ -739,7 +738,7 @@ public class HomeFragment extends Fragment {
             dayLabel.setText(
                     "(Day " +
                             (31 -
-                                    (Integer) progressList.get(0)) +
+                                    progressList.get(0)) +
                             ")"
             );
         }

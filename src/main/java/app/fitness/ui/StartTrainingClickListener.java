@@ -25,7 +25,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
     public static void openCurrentDay(HomeFragment homeFragment) {
 
         // Current plan day: index 0 of getProgress(2) is the number of days left.
-        int day = 31 - (Integer) homeFragment.progressStore.getProgress(2).get(0);
+        int day = 31 - homeFragment.progressStore.getProgress(2).get(0);
 
         Intent intent = new Intent(
                 homeFragment.requireActivity(),

@@ -53,7 +53,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
     public Toolbar toolbar;
     public String itemId;
     public RecyclerView recyclerView;
-    public ArrayList stickerNames;
+    public ArrayList<String> stickerNames;
     public PhotoStore photoStore;
 
     @Override
@@ -77,7 +77,6 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
     @Override
     public final void loadSticker(String sticker) {
         try {
-            StickerView stickerView = Fitness_Fitness_BabyPhotoEditor.this.stickerView;
             // The sticker name is an asset path such as "s_1.png". If it cannot be opened, the
             // IOException is printed and nothing is added.
             DrawableSticker drawableSticker = new DrawableSticker(Drawable.createFromStream(getAssets().open(sticker), null));
@@ -123,7 +122,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
         // extra makes the File constructor throw NullPointerException.
         photoUri = getIntent().getStringExtra("PhotoUri");
         itemId = getIntent().getStringExtra("ID");
-        stickerNames = new ArrayList();
+        stickerNames = new ArrayList<>();
         stickerView = findViewById(R.id.stickerView);
         photoStore = new PhotoStore(this);
 
@@ -152,7 +151,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
         backPhoto.setController(controllerBuilder.build());
         // These names must match files in the app assets, because loadSticker opens each one with
         // getAssets().open. The list holds 24 entries, s_1.png to s_24.png.
-        ArrayList stickers = new ArrayList();
+        ArrayList<String> stickers = new ArrayList<>();
         stickers.add("s_1.png");
         stickers.add("s_2.png");
         stickers.add("s_3.png");
@@ -205,8 +204,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
         if (item.getItemId() == R.id.done) {
             // Only this bare name (a millisecond timestamp plus ".jpg") is stored and returned, so
             // readers rebuild the full path. Two saves in the same millisecond would share a name.
-            String si = System.currentTimeMillis() + ".jpg";
-            StickerView stickerView = Fitness_Fitness_BabyPhotoEditor.this.stickerView;
+            String fileName = System.currentTimeMillis() + ".jpg";
             // Save the edited image into the ExercisePicture folder next to the database
             String parent = this.getApplicationContext().getDatabasePath("LoseWeightIN_30Days.db").getParent();
             File dir = new File(parent, "ExercisePicture");
@@ -214,7 +212,7 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir.getAbsolutePath() + "/" + si);
+            File file = new File(dir.getAbsolutePath() + "/" + fileName);
             try {
                 StickerUtils.saveImageToGallery(file, stickerView.createBitmap());
                 StickerUtils.notifySystemGallery(stickerView.getContext(), file);
@@ -223,8 +221,8 @@ public class Fitness_Fitness_BabyPhotoEditor extends AppCompatActivity implement
                 return super.onOptionsItemSelected(item);
             }
             Intent i = new Intent();
-            photoStore.updatePhoto(itemId, si);
-            i.putExtra("PhotoUri", si);
+            photoStore.updatePhoto(itemId, fileName);
+            i.putExtra("PhotoUri", fileName);
             i.putExtra("ID", itemId);
             // Callers must check for result code 3001. The extras carry the new file name under
             // "PhotoUri" and the same "ID" that came in.

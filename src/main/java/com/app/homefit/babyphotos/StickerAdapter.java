@@ -18,10 +18,10 @@ import java.util.ArrayList;
 /** Shows the sticker images (asset names); a tap hands the name to listener.loadSticker. */
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> {
     public Context context;
-    public ArrayList stickerNames;
+    public ArrayList<String> stickerNames;
     public StickerListener listener;
 
-    public StickerAdapter(Context context, ArrayList stickerNames, StickerListener listener) {
+    public StickerAdapter(Context context, ArrayList<String> stickerNames, StickerListener listener) {
         this.context = context;
         this.stickerNames = stickerNames;
         this.listener = listener;
@@ -34,7 +34,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        String name = (String) stickerNames.get(position);
+        String name = stickerNames.get(position);
         try (InputStream in = context.getAssets().open(name)) {
             holder.image.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
